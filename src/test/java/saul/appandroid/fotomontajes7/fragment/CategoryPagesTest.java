@@ -46,15 +46,7 @@ public class CategoryPagesTest {
 
     private void checkPage(int position, Class<? extends Fragment> type, int frameId, int recyclerId,
                            int cards, int thumbnailColour, int background) {
-        ViewPager pager = activity.findViewById(R.id.pager);
-        pager.setCurrentItem(position, false);
-        shadowOf(getMainLooper()).idle();
-        Fragment page = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                page = fragment;
-            }
-        }
+        Fragment page = open(activity, position, type);
         RecyclerView recycler = page.getView().findViewById(recyclerId);
         assertEquals(cards, recycler.getAdapter().getItemCount());
         assertEquals(2, ((GridLayoutManager) recycler.getLayoutManager()).getSpanCount());
@@ -62,5 +54,17 @@ public class CategoryPagesTest {
         assertEquals(thumbnailColour, ((BitmapDrawable) card.getDrawable()).getBitmap().getPixel(0, 0));
         ColorDrawable frame = (ColorDrawable) page.getView().findViewById(frameId).getBackground();
         assertEquals(background, frame.getColor());
+    }
+
+    static <T extends Fragment> T open(MainActivity activity, int position, Class<T> type) {
+        ViewPager pager = activity.findViewById(R.id.pager);
+        pager.setCurrentItem(position, false);
+        shadowOf(getMainLooper()).idle();
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return type.cast(page);
+            }
+        }
+        throw new AssertionError("page " + position + " is no " + type.getSimpleName());
     }
 }

@@ -1,6 +1,5 @@
 package saul.appandroid.fotomontajes7.fragment;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -14,9 +13,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -46,14 +43,7 @@ public class TarjetasFragmentTest {
     public void openCardsPage() {
         Robolectric.setupContentProvider(PicassoProvider.class);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = activity.findViewById(R.id.pager);
-        pager.setCurrentItem(5, false);
-        shadowOf(getMainLooper()).idle();
-        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page instanceof TarjetasFragment) {
-                fragment = (TarjetasFragment) page;
-            }
-        }
+        fragment = CategoryPagesTest.open(activity, 5, TarjetasFragment.class);
         recycler = fragment.getView().findViewById(R.id.recycler_pet);
     }
 
