@@ -72,14 +72,15 @@ public class SpeciesAdapter extends RecyclerView.Adapter<SpeciesAdapter.ViewHold
 
         final Species species = mDataSet.get(position);
         // A one-element array lets the click listeners below change the count, since a captured
-        // local must stay final. Each bind starts again from getCalificacion(), so a count changed
-        // here lasts only until the holder is rebound.
+        // local must stay final. The listeners store each new count in species, so a rebind shows it.
         final int[] rateInt = {species.getCalificacion()};
         final Button add_favorites = holder.btn_add_favorites;
         final Button delete_favorites = holder.btn_delete_favorites;
         String imagen = species.getImagen();
 
         holder.tv_rate.setText(String.valueOf(rateInt[0]));
+        add_favorites.setVisibility(View.VISIBLE);
+        delete_favorites.setVisibility(View.GONE);
 
         // fit() waits until ivSpecies has been measured, then scales the image to that size.
         Picasso.get()
@@ -114,6 +115,7 @@ public class SpeciesAdapter extends RecyclerView.Adapter<SpeciesAdapter.ViewHold
                         species.getId()
                 );
                 rateInt[0]--;
+                species.setCalificacion(rateInt[0]);
                 holder.tv_rate.setText(String.valueOf(rateInt[0]));
                 add_favorites.setVisibility(View.VISIBLE);
                 delete_favorites.setVisibility(View.GONE);
@@ -133,6 +135,7 @@ public class SpeciesAdapter extends RecyclerView.Adapter<SpeciesAdapter.ViewHold
                 // they are and only shows the already-saved toast.
                 if (success) {
                     rateInt[0]++;
+                    species.setCalificacion(rateInt[0]);
                     holder.tv_rate.setText(String.valueOf(rateInt[0]));
                     add_favorites.setVisibility(View.GONE);
                     delete_favorites.setVisibility(View.VISIBLE);

@@ -30,8 +30,7 @@ public class AdultFragment  extends Fragment {
     ArrayList<DummyItem> dummyList;
     int dummyColor;
     /**
-     * Needed when the system recreates the fragment. dummyColor then stays 0, which
-     * setBackgroundColor draws as transparent.
+     * Needed when the system recreates the fragment. dummyColor then comes back from the arguments.
      */
     public AdultFragment() {
     }
@@ -39,6 +38,9 @@ public class AdultFragment  extends Fragment {
     @SuppressLint("ValidFragment")
     public AdultFragment(int dummyColor) {
         this.dummyColor = dummyColor;
+        Bundle args = new Bundle();
+        args.putInt("dummyColor", dummyColor);
+        setArguments(args);
     }
 
     @Override
@@ -52,6 +54,9 @@ public class AdultFragment  extends Fragment {
         // Sends a new ad request every time the view is created.
         mAdView.loadAd(adRequest);
 
+        if (getArguments() != null) {
+            dummyColor = getArguments().getInt("dummyColor");
+        }
         FrameLayout frame = view.findViewById(R.id.frame_layout_amor);
         frame.setBackgroundColor(dummyColor);
 

@@ -31,8 +31,7 @@ public class AmorFragment  extends Fragment {
 
     int dummyColor;
     /**
-     * Needed when the system recreates the fragment. dummyColor then stays 0, which
-     * setBackgroundColor draws as transparent.
+     * Needed when the system recreates the fragment. dummyColor then comes back from the arguments.
      */
     public AmorFragment() {
     }
@@ -40,6 +39,9 @@ public class AmorFragment  extends Fragment {
     @SuppressLint("ValidFragment")
     public AmorFragment(int dummyColor) {
         this.dummyColor = dummyColor;
+        Bundle args = new Bundle();
+        args.putInt("dummyColor", dummyColor);
+        setArguments(args);
     }
 
     @Override
@@ -53,6 +55,9 @@ public class AmorFragment  extends Fragment {
         // Sends a new ad request every time the view is created.
         mAdView.loadAd(adRequest);
 
+        if (getArguments() != null) {
+            dummyColor = getArguments().getInt("dummyColor");
+        }
         FrameLayout frame = view.findViewById(R.id.frame_layout_amor);
         frame.setBackgroundColor(dummyColor);
 

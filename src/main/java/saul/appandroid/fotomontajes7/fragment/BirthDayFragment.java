@@ -31,7 +31,7 @@ public class BirthDayFragment extends Fragment {
 
     /**
      * The framework re-creates fragments through this public no-argument constructor, so it has to
-     * stay.
+     * stay. dummyColor then comes back from the arguments.
      */
     public BirthDayFragment() {
 
@@ -43,6 +43,9 @@ public class BirthDayFragment extends Fragment {
      */
     public BirthDayFragment(int dummyColor) {
         this.dummyColor = dummyColor;
+        Bundle args = new Bundle();
+        args.putInt("dummyColor", dummyColor);
+        setArguments(args);
     }
 
     @Override
@@ -58,6 +61,9 @@ public class BirthDayFragment extends Fragment {
         // view is destroyed and rebuilt.
         adView.loadAd(adRequest);
 
+        if (getArguments() != null) {
+            dummyColor = getArguments().getInt("dummyColor");
+        }
         FrameLayout frameLayout = fragmentView.findViewById(R.id.frame_layout_amor);
         frameLayout.setBackgroundColor(dummyColor);
 

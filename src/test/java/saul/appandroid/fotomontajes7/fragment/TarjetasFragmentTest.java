@@ -78,6 +78,10 @@ public class TarjetasFragmentTest {
         holder.btn_add_favorites.performClick();
         assertState(holder, count + 1, View.GONE);
         assertEquals("Ya tienes registrada esta tarjeta en tus favoritas", ShadowToast.getTextOfLatestToast());
+
+        // Recycled for another card, the holder shows that card's count and buttons.
+        recycler.getAdapter().bindViewHolder(holder, 1);
+        assertState(holder, fragment.speciesList.get(1).getCalificacion(), View.VISIBLE);
     }
 
     @Test

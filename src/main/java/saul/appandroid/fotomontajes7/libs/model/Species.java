@@ -8,7 +8,7 @@ public class Species {
 
     private final int id;
     private final String imagen;
-    private final int calificacion;
+    private int calificacion;
 
     public Species(int id, String imagen, int calificacion) {
         this.id = id;
@@ -26,5 +26,9 @@ public class Species {
 
     public int getCalificacion() {
         return calificacion;
+    }
+
+    public void setCalificacion(int calificacion) {
+        this.calificacion = calificacion;
     }
 }
