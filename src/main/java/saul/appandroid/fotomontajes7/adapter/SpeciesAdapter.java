@@ -214,7 +214,7 @@ public class SpeciesAdapter extends RecyclerView.Adapter<SpeciesAdapter.ViewHold
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/png");
             // file:// URIs can no longer be shared with other apps from API 24 on
-            Uri photoURI = (Build.VERSION.SDK_INT >= 24)
+            Uri photoURI = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     ? FileProvider.getUriForFile(v.getContext(), "saul.appandroid.fotomontajes7.fileprovider", file)
                     : Uri.fromFile(file);
             intent.putExtra(Intent.EXTRA_STREAM, photoURI);
