@@ -77,7 +77,7 @@ public class AmorFragment  extends Fragment {
         dummyList = new ArrayList<>();
         // Order here is grid order: entry i goes to row i / 2, column i % 2. The ten blank-line
         // groups of five give 25 rows, and each group spans two and a half rows. amor3 therefore
-        // opens the second row and amor6 lands in its right column.
+        // opens the second row and amor6 lands in the right column of the third.
         dummyList.add(new DummyItem(R.drawable.amor1, "assets://frame/42.webp", "amor", "one"));
         dummyList.add(new DummyItem(R.drawable.amor2, "assets://frame/2.webp", "amor", "two"));
         dummyList.add(new DummyItem(R.drawable.amor3, "assets://frame/21.webp", "amor", "two"));
