@@ -62,8 +62,7 @@ public class AdultFragment  extends Fragment {
 
         final RecyclerView recyclerView = view.findViewById(R.id.recycler_amor);
 
-        LinearLayoutManager layoutManager=new LinearLayoutManager(getActivity().getBaseContext());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getBaseContext()));
 
         recyclerView.setHasFixedSize(true);
         // Keeps up to 20 off-screen rows bound before they are recycled. With 26 entries, most of

@@ -63,8 +63,7 @@ public class AmorFragment  extends Fragment {
 
         final RecyclerView recyclerView = view.findViewById(R.id.recycler_amor);
 
-        LinearLayoutManager layoutManager=new LinearLayoutManager(getActivity().getBaseContext());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getBaseContext()));
 
         recyclerView.setHasFixedSize(true);
         // Keeps up to 20 off-screen rows bound before recycling. That is fewer than half of the 50
