@@ -36,10 +36,6 @@ import saul.appandroid.fotomontajes7.libs.model.Species;
 public class SpeciesAdapter extends RecyclerView.Adapter<SpeciesAdapter.ViewHolder> {
 
     private ArrayList<Species> mDataSet;
-    /**
-     * Holds the last image view passed to share() and is overwritten on every tap.
-     */
-    private ImageView content;
 
     public SpeciesAdapter() {
         mDataSet = new ArrayList<>();
@@ -92,8 +88,7 @@ public class SpeciesAdapter extends RecyclerView.Adapter<SpeciesAdapter.ViewHold
         holder.ivSpecies.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                content = holder.ivSpecies;
-                share(content);
+                share(holder.ivSpecies);
             }
         });
 
@@ -101,8 +96,7 @@ public class SpeciesAdapter extends RecyclerView.Adapter<SpeciesAdapter.ViewHold
         holder.btn_view_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                content = holder.ivSpecies;
-                share(content);
+                share(holder.ivSpecies);
             }
         });
 
